@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine, which no registry serves: only what the game calls. */
+package org.andengine.util;
+
+public enum HorizontalAlign {
+	LEFT, CENTER, RIGHT
+}
