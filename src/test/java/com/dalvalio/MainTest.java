@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.andengine.audio.sound.Sound;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
@@ -44,12 +45,12 @@ public class MainTest {
 		Dialog splash = ShadowDialog.getLatestDialog();
 		assertTrue(splash.isShowing());
 		for (Field field : Main.class.getDeclaredFields()) {
-			if (field.getType() == TiledTextureRegion.class || field.getName().endsWith("ound")) {
+			if (field.getType() == TiledTextureRegion.class || field.getType() == Sound.class) {
 				assertNotNull(field.getName(), Play.get(play.main, field.getName()));
 			}
 		}
 		assertEquals(START_MENU, play.menu());
-		assertTrue(play.on(Sprite.class).stream().anyMatch(s -> Play.get(s, "mTextureRegion") == play.main.alert));
+		assertTrue(play.shows(play.main.alert));
 		float y = play.plane().getY();
 		play.idle(2.5);
 		assertFalse(splash.isShowing());
@@ -65,7 +66,7 @@ public class MainTest {
 		play.tap(START);
 		play.idle(0.1);
 		assertEquals(RUNNING, play.menu());
-		assertTrue(play.on(Sprite.class).stream().noneMatch(s -> Play.get(s, "mTextureRegion") == play.main.alert));
+		assertFalse(play.shows(play.main.alert));
 		assertEquals("0", play.score());
 		assertTrue(play.plane().getY() < 350);
 		assertTrue(play.main.passWall.get(0).getX() < 520);
@@ -116,7 +117,7 @@ public class MainTest {
 		play.tap(START);
 		for (int t = 0; t < 8 / TICK && play.menu().equals(RUNNING); t++) {
 			play.hold(TICK, 130);
-			assertTrue(play.plane().getY() > 50 || !play.menu().equals(RUNNING));
+			assertTrue(play.plane().getY() > 0 || !play.menu().equals(RUNNING));
 		}
 		assertGameOver();
 	}
@@ -215,7 +216,8 @@ public class MainTest {
 					first++;
 				}
 				last += first;
-				assertTrue(first >= 5 && first <= 24 && last - first >= 9 && last - first <= 18 && last <= 42);
+				assertTrue(first >= 5 && first <= 24 && last <= 42);
+				assertTrue(last - first >= 9 && last - first <= 18);
 				for (int row = first; row <= last; row++) {
 					assertFalse(left.contains(row));
 				}

@@ -59,6 +59,16 @@ class Play {
 		return found;
 	}
 
+	/** Whether a sprite of this region is on the scene. */
+	boolean shows(Object region) {
+		for (Sprite sprite : on(Sprite.class)) {
+			if (get(sprite, "mTextureRegion") == region) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	Sprite plane() {
 		return get(main, "spplane");
 	}
