@@ -79,8 +79,9 @@ class Play {
 				main.n4, main.n5, main.n6, main.n7, main.n8, main.n9 });
 		String drawn = "";
 		for (Sprite sprite : on(Sprite.class)) {
-			if (digits.contains(get(sprite, "mTextureRegion"))) {
-				drawn += digits.indexOf(get(sprite, "mTextureRegion"));
+			int digit = digits.indexOf(get(sprite, "mTextureRegion"));
+			if (digit >= 0) {
+				drawn += digit;
 			}
 		}
 		return drawn;
