@@ -567,7 +567,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		// 两次出现时的高度差，阈值是8，避免高度差过大
 		while (true) {
 			stpos = rand.nextInt(20);
-			if (Math.abs(lastpos - stpos) > 8)
+			if (Math.abs(lastpos - stpos) <= 8)
 				break;
 		}
 
@@ -678,9 +678,10 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			// On the start menu back is ignored. Otherwise the pause menu is shown, and false is
-			// returned so the event is not consumed.
-			if (mystate != Ready) {
+			// Only while running is the pause menu shown, so the start and game-over menus and
+			// the fall after a crash are left as they are. False is returned so the event is not
+			// consumed.
+			if (mystate == Running) {
 				pauseGame();
 			}
 
@@ -724,7 +725,9 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 			mystate = Running;
 			break;
 		case PauseMenu:
-			pauseGame();
+			if (mystate == Running) {
+				pauseGame();
+			}
 			break;
 		case RestartMenu:
 			// The whole reset runs on the update thread, so detaching, rebuilding and restoring
@@ -808,7 +811,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 
 	@Override
 	protected int getRenderSurfaceViewID() {
-		return R.menu.main;
+		return R.id.main;
 	}
 
 	@Override

@@ -101,10 +101,10 @@ public class MainTest {
 	public void bulletsBreakBlocksIntoPiecesThatVanish() {
 		play.tap(START);
 		int blocks = play.on(Wall.class).size();
-		play.hold(0.5, 130);
+		play.hold(0.5, play.belowGap());
 		assertEquals(2, play.on(Bullet.class).size());
 		for (int t = 0; t < 100 && play.on(WallPice.class).isEmpty(); t++) {
-			play.hold(TICK, 130);
+			play.hold(TICK, play.belowGap());
 		}
 		assertTrue(play.on(WallPice.class).size() >= 3);
 		play.idle(0.05);
@@ -115,10 +115,16 @@ public class MainTest {
 	@Test
 	public void theOutlineOnABlockEndsTheRunWithABombOnTheFloor() {
 		play.tap(START);
-		for (int t = 0; t < 8 / TICK && play.menu().equals(RUNNING); t++) {
-			play.hold(TICK, 130);
-			assertTrue(play.plane().getY() > 0 || !play.menu().equals(RUNNING));
+		Wall first = play.main.passWall.get(0);
+		// Through the gap until the wall is under the plane, then down onto the blocks below it.
+		while (first.getX() > 150) {
+			play.fly(TICK);
 		}
+		while (Play.<Integer> get(play.main, "mystate") == 1) { // Running
+			play.idle(TICK);
+		}
+		assertTrue(play.plane().getY() < 560);
+		play.idle(1);
 		assertGameOver();
 	}
 
@@ -184,6 +190,8 @@ public class MainTest {
 		play.idle(2);
 		play.controller.pause().resume();
 		assertGameOver();
+		back();
+		assertEquals(OVER, play.menu());
 		play.tap(SECOND);
 		assertTrue(play.main.isFinishing());
 	}
@@ -192,6 +200,8 @@ public class MainTest {
 	public void leavingTheScreenAtTheTopEndsTheRun() {
 		play.tap(START);
 		play.hold(1.5, -1000);
+		back();
+		play.tap(PAUSE);
 		play.idle(2);
 		assertGameOver();
 	}

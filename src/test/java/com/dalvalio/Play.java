@@ -29,8 +29,8 @@ class Play {
 
 	final ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
 	final Main main = controller.get();
-	final View view = main.findViewById(R.menu.main);
-	/** The right column's bottom block of each wall built, with the first row of its gap. */
+	final View view = main.findViewById(R.id.main);
+	/** The right column's bottom block of each wall built, with the height to steer at. */
 	private final List<Object[]> gaps = new ArrayList<Object[]>();
 
 	Scene scene() {
@@ -104,20 +104,29 @@ class Play {
 		touch(MotionEvent.ACTION_UP, at);
 	}
 
-	/** Flies through the gap of each wall ahead: taps whenever the plane sinks below its height. */
+	/**
+	 * Flies through the gap of each wall ahead: taps whenever the plane sinks below a height that
+	 * keeps its outline (y + 20 to y + 65) and its 77 px hops in the middle of the gap.
+	 */
 	void fly(double seconds) {
 		hold(seconds, Float.NaN);
+	}
+
+	/** A height that keeps the plane's bullets on the blocks below the newest gap. */
+	float belowGap() {
+		return (main.end + 1) * 13 + 20;
 	}
 
 	/** Taps on the sky whenever the plane sinks below y, tick by tick. */
 	void hold(double seconds, float y) {
 		for (int i = 0; i < seconds / TICK; i++) {
-			if (gaps.isEmpty() || main.start != (Integer) gaps.get(gaps.size() - 1)[1]) {
-				gaps.add(new Object[] { main.passWall.get(main.passWall.size() - 1), main.start });
+			Wall last = main.passWall.get(main.passWall.size() - 1);
+			if (gaps.isEmpty() || gaps.get(gaps.size() - 1)[0] != last) {
+				gaps.add(new Object[] { last, (main.start + main.end + 1) * 6.5f - 7 });
 			}
 			float target = y;
 			for (int g = 0; g < gaps.size() && Float.isNaN(y); g++) {
-				target = (Integer) gaps.get(g)[1] * 13 + 58;
+				target = (Float) gaps.get(g)[1];
 				if (((Sprite) gaps.get(g)[0]).getX() + 20 > 45) {
 					break;
 				}
