@@ -117,11 +117,11 @@ public class MainTest {
 		play.tap(START);
 		Wall first = play.main.passWall.get(0);
 		// Through the gap until the wall is under the plane, then down onto the blocks below it.
-		while (first.getX() > 150) {
+		for (int t = 0; t < 6 / TICK && first.getX() > 150; t++) {
 			play.fly(TICK);
 		}
-		while (Play.<Integer> get(play.main, "mystate") == 1) { // Running
-			play.idle(TICK);
+		for (int t = 0; t < 2 / TICK && Play.<Integer> get(play.main, "mystate") == 1; t++) {
+			play.idle(TICK); // while running
 		}
 		assertTrue(play.plane().getY() < 560);
 		play.idle(1);
@@ -210,10 +210,10 @@ public class MainTest {
 	@Test
 	public void everyWallHasItsGapAndScoresOnce() {
 		play.tap(START);
-		int start = -1;
+		Wall wall = null;
 		for (int t = 0; t < 56 / TICK; t++) {
-			if (play.main.start != start) {
-				start = play.main.start;
+			if (play.main.passWall.get(play.main.passWall.size() - 1) != wall) {
+				wall = play.main.passWall.get(play.main.passWall.size() - 1);
 				List<Integer> left = new ArrayList<Integer>(), right = new ArrayList<Integer>();
 				for (Wall block : play.on(Wall.class)) {
 					if (block.getX() > 450) {
