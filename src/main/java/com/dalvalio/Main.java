@@ -111,17 +111,17 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	 * exception gives false.
 	 */
 	private boolean NetWorkStatus() {
-		boolean netSataus = false;
+		boolean netStatus = false;
 		try {
-			ConnectivityManager cwjManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-			cwjManager.getActiveNetworkInfo();
-			if (cwjManager.getActiveNetworkInfo() != null) {
-				netSataus = cwjManager.getActiveNetworkInfo().isAvailable();
+			ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+			connectivityManager.getActiveNetworkInfo();
+			if (connectivityManager.getActiveNetworkInfo() != null) {
+				netStatus = connectivityManager.getActiveNetworkInfo().isAvailable();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return netSataus;
+		return netStatus;
 	}
 
 	RelativeLayout relativeLayout;
@@ -167,7 +167,8 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	}
 
 	@Override
-	public void onCreateResources(IGameInterface.OnCreateResourcesCallback recallback)
+	public void onCreateResources(
+			IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback)
 			throws Exception {
 		// 加载声音
 		try {
@@ -248,7 +249,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		n0 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				textureAtlas, this, "n0.png", 850, 700, 1, 1);
 		textureAtlas.load();
-		recallback.onCreateResourcesFinished();
+		pOnCreateResourcesCallback.onCreateResourcesFinished();
 
 	}
 
@@ -278,24 +279,25 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 					continue;
 				}
 				Sprite sp = new Sprite(180 + i * 30, 150,
-						textrues[Integer.parseInt(scs[i])],
+						digitTextures[Integer.parseInt(scs[i])],
 						getVertexBufferObjectManager());
 				scene.attachChild(sp);
 				spn.add(sp);
 			}
 		} else if (score >= 0) {
-			Sprite sp = new Sprite(220, 150, textrues[score],
+			Sprite sp = new Sprite(220, 150, digitTextures[score],
 					getVertexBufferObjectManager());
 			scene.attachChild(sp);
 			spn.add(sp);
 		}
 	}
 
-	private TiledTextureRegion[] textrues;
+	private TiledTextureRegion[] digitTextures;
 	private AnimatedSprite spbomb;
 
 	@Override
-	public void onCreateScene(IGameInterface.OnCreateSceneCallback scecal) throws Exception {
+	public void onCreateScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
+			throws Exception {
 		mystate = Ready;
 		scene = new Scene();
 		MenuScene menuScene = new MenuScene(camera);
@@ -313,9 +315,9 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		menuScene.setPosition(0, 150);
 		spalert = new Sprite(65, 150, alert, getVertexBufferObjectManager());
 
-		// Index equals digit, so textrues[d] is the sprite for digit d. This must be built before
-		// the first drawFenshu call.
-		textrues = new TiledTextureRegion[] { n0, n1, n2, n3, n4, n5, n6, n7,
+		// Index equals digit, so digitTextures[d] is the sprite for digit d. This must be built
+		// before the first drawFenshu call.
+		digitTextures = new TiledTextureRegion[] { n0, n1, n2, n3, n4, n5, n6, n7,
 				n8, n9 };
 
 		spbomb = new AnimatedSprite(0, 150, bomb,
@@ -324,7 +326,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		// while this menu is up. The pause-button menu set with setChildScene(ms) uses the
 		// defaults, so the game keeps running under it.
 		scene.setChildScene(menuScene, false, true, true);
-		scecal.onCreateSceneFinished(scene);
+		pOnCreateSceneCallback.onCreateSceneFinished(scene);
 
 		// Runs after the callback so the scene passed to the engine is already set. spalert is
 		// attached afterwards so it draws above the plane.
@@ -618,8 +620,8 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	List<Wall> passWall=new ArrayList<Wall>();
 	@Override
 	public void onPopulateScene(Scene pScene,
-			IGameInterface.OnPopulateSceneCallback popscecal) throws Exception {
-		popscecal.onPopulateSceneFinished();
+			IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
+		pOnPopulateSceneCallback.onPopulateSceneFinished();
 
 	}
 
