@@ -135,7 +135,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -194,10 +194,11 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		background
 				.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(
 						0.0f,
-						new Sprite(0, 0, 480, 800, bgre,
+						new Sprite(0, 0, Camera_Width, Camera_Height, bgre,
 								getVertexBufferObjectManager())));
 		background.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(bgSpeed,
-				new Sprite(0, 0, 480, 800, bgre, getVertexBufferObjectManager())));
+				new Sprite(0, 0, Camera_Width, Camera_Height, bgre,
+						getVertexBufferObjectManager())));
 
 		background.setParallaxValue(2);
 		blueplane = BitmapTextureAtlasTextureRegionFactory
@@ -404,7 +405,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 									// Bullets past the 480-wide camera are dropped. Detaching is
 									// queued on the update thread, while removal from the list is
 									// immediate.
-									if (bullet.getX() > 480) {
+									if (bullet.getX() > Camera_Width) {
 										runOnUpdateThread(new Runnable() {
 											@Override
 											public void run() {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job of the game as a player starts it, then the rules the jobs rest on. */
+/** Each part of the game as a player starts it, then the rules those parts rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	static final List<Integer> START_MENU = Arrays.asList(Main.StartMenu),

@@ -92,8 +92,8 @@ class Play {
 	}
 
 	void touch(int action, float[] at) {
-		MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] * view.getWidth() / 480,
-				at[1] * view.getHeight() / 800, 0);
+		MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] * view.getWidth()
+				/ Main.Camera_Width, at[1] * view.getHeight() / Main.Camera_Height, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
