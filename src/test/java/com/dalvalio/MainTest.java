@@ -90,7 +90,7 @@ public class MainTest {
 		play.tap(START);
 		Wall first = play.main.passWall.get(0);
 		play.fly(5.5);
-		assertEquals(520 - 80 * 5.5, first.getX(), 2);
+		assertEquals(520 + Main.bgSpeed * 5.5, first.getX(), 2);
 		assertEquals(2, play.main.passWall.size());
 		assertEquals("0", play.score());
 		play.fly(0.5);
