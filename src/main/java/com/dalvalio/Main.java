@@ -681,12 +681,8 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			// Only while running is the pause menu shown, so the start and game-over menus and
-			// the fall after a crash are left as they are. False is returned so the event is not
-			// consumed.
-			if (mystate == Running) {
-				pauseGame();
-			}
+			// pauseGame acts only while running. False is returned so the event is not consumed.
+			pauseGame();
 
 		}
 		return false;
@@ -728,9 +724,7 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 			mystate = Running;
 			break;
 		case PauseMenu:
-			if (mystate == Running) {
-				pauseGame();
-			}
+			pauseGame();
 			break;
 		case RestartMenu:
 			// The whole reset runs on the update thread, so detaching, rebuilding and restoring
@@ -763,7 +757,14 @@ public class Main extends LayoutGameActivity implements IOnSceneTouchListener,
 		return false;
 	}
 
+	/**
+	 * Shows the pause menu. Only a running game pauses, so the start and game-over menus and the
+	 * fall after a crash are left as they are.
+	 */
 	private void pauseGame() {
+		if (mystate != Running) {
+			return;
+		}
 		MenuScene menuScene = new MenuScene(camera);
 		menuScene.setBackgroundEnabled(false);
 		menuScene.setOnSceneTouchListener(this);
