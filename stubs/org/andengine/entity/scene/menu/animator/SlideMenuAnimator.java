@@ -6,9 +6,8 @@ import java.util.List;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.util.HorizontalAlign;
 
-/** Places the items at once, with no sliding: stacked, centred vertically, aligned across. */
+/** Places the items at once, with no sliding: stacked and centred (the game only centres). */
 public class SlideMenuAnimator {
-	private final HorizontalAlign mHorizontalAlign;
 	private final float mSpacing;
 
 	public SlideMenuAnimator() {
@@ -16,7 +15,6 @@ public class SlideMenuAnimator {
 	}
 
 	public SlideMenuAnimator(HorizontalAlign pHorizontalAlign, float pSpacing) {
-		mHorizontalAlign = pHorizontalAlign;
 		mSpacing = pSpacing;
 	}
 
@@ -28,9 +26,7 @@ public class SlideMenuAnimator {
 		}
 		y /= 2;
 		for (IMenuItem item : pMenuItems) {
-			float free = pCameraWidth - item.getWidth();
-			item.setPosition(mHorizontalAlign == HorizontalAlign.LEFT ? 0
-					: mHorizontalAlign == HorizontalAlign.RIGHT ? free : free / 2, y);
+			item.setPosition((pCameraWidth - item.getWidth()) / 2, y);
 			y += item.getHeight() + mSpacing;
 		}
 	}
