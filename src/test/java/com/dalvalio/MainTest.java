@@ -212,8 +212,8 @@ public class MainTest {
 		play.tap(START);
 		Wall wall = null;
 		for (int t = 0; t < 56 / TICK; t++) {
-			if (play.main.passWall.get(play.main.passWall.size() - 1) != wall) {
-				wall = play.main.passWall.get(play.main.passWall.size() - 1);
+			if (play.newestWall() != wall) {
+				wall = play.newestWall();
 				List<Integer> left = new ArrayList<Integer>(), right = new ArrayList<Integer>();
 				for (Wall block : play.on(Wall.class)) {
 					if (block.getX() > 450) {

@@ -117,10 +117,15 @@ class Play {
 		return (main.end + 1) * 13 + 20;
 	}
 
+	/** The newest wall, by the right column's bottom block that scores it. */
+	Wall newestWall() {
+		return main.passWall.get(main.passWall.size() - 1);
+	}
+
 	/** Taps on the sky whenever the plane sinks below y, tick by tick. */
 	void hold(double seconds, float y) {
 		for (int i = 0; i < seconds / TICK; i++) {
-			Wall last = main.passWall.get(main.passWall.size() - 1);
+			Wall last = newestWall();
 			if (gaps.isEmpty() || gaps.get(gaps.size() - 1)[0] != last) {
 				gaps.add(new Object[] { last, (main.start + main.end + 1) * 6.5f - 7 });
 			}
