@@ -240,10 +240,13 @@ public class MainTest {
 	@Test
 	public void blocksBreakOnlyLeftOf470AndBulletsAndBlocksGoPastTheEdges() {
 		play.tap(START);
+		List<WallPice> seen = new ArrayList<WallPice>();
 		for (int t = 0; t < 12 / TICK; t++) {
 			play.fly(TICK);
+			// A piece first seen has flown right from its block at under 300 px/s for one tick.
 			for (WallPice piece : play.on(WallPice.class)) {
-				assertTrue(piece.getX() < 476);
+				assertTrue(seen.contains(piece) || piece.getX() < 470 + 300 * TICK);
+				seen.add(piece);
 			}
 			for (Bullet bullet : play.on(Bullet.class)) {
 				assertTrue(bullet.getX() < 500);
