@@ -19,7 +19,9 @@ import android.view.View;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.sprite.AnimatedSprite;
@@ -240,13 +242,14 @@ public class MainTest {
 	@Test
 	public void blocksBreakOnlyLeftOf470AndBulletsAndBlocksGoPastTheEdges() {
 		play.tap(START);
-		List<WallPice> seen = new ArrayList<WallPice>();
+		Set<WallPice> seen = new HashSet<WallPice>();
 		for (int t = 0; t < 12 / TICK; t++) {
 			play.fly(TICK);
-			// A piece first seen has flown right from its block at under 300 px/s for one tick.
+			// A piece first seen has flown from its block for one tick, at under 300 px/s.
 			for (WallPice piece : play.on(WallPice.class)) {
-				assertTrue(seen.contains(piece) || piece.getX() < 470 + 300 * TICK);
-				seen.add(piece);
+				if (seen.add(piece)) {
+					assertTrue(piece.getX() < 470 + 300 * TICK);
+				}
 			}
 			for (Bullet bullet : play.on(Bullet.class)) {
 				assertTrue(bullet.getX() < 500);
